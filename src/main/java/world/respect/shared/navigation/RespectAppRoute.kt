@@ -1,0 +1,4 @@
+package world.respect.shared.navigation
+
+/** The type of the app's navigation routes. */
+interface RespectAppRoute
